@@ -1,5 +1,8 @@
 package com.z.lf.resources;
 
+/**
+ * 提供资源文件ID值
+ */
 public final class  R {
     public static final class attr {
     }

@@ -1,0 +1,7 @@
+package com.obtalor.PaymentSdkV2.model;
+
+/**
+ * An order made for a payment.
+ */
+public class OrderItem {
+}
