@@ -3,16 +3,23 @@ package com.obtalor.PaymentSdkV2.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import com.obtalor.PaymentSdkV2.ChannelRealNameResult;
 import com.obtalor.sdk.base.SDKConfig;
+import com.obtalor.sdk.base.event.GEventsDispatcher;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +35,47 @@ public class PlatformMIPUSHTest {
 	public void handOverActivity() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		SDKConfig.setActivity(activity);
+	}
+
+	/** An activity whose assets lack the push config. */
+	public static class NoAssetActivity extends Activity {
+		@Override
+		public AssetManager getAssets() {
+			return Resources.getSystem().getAssets();
+		}
+	}
+
+	private void dispatch(String name) throws Exception {
+		GEventsDispatcher.dispatchEvents("GGameActivity_EVENT", new JSONObject().put("name", name));
+	}
+
+	private SharedPreferences push() {
+		return activity.getSharedPreferences(MiPushClient.PREFS, 0);
+	}
+
+	@Test
+	public void loginFinishRegistersPushWithTheAssetKeys() throws Exception {
+		platform.showChannelLogin(result -> { });  // waits for onCreate off the game's thread
+		platform.onCreate(null);
+		dispatch("loginfinish");
+		assertEquals("2882303761512345678", push().getString("app_id", null));
+		assertEquals("5551234567890", push().getString("app_key", null));
+	}
+
+	@Test
+	public void pushRegistersOnceAndOnlyOnLoginFinish() throws Exception {
+		platform.onCreate(null);
+		dispatch("logout");
+		assertNull("another name registers nothing", push().getString("app_id", null));
+		dispatch("loginfinish");
+		push().edit().clear().commit();
+		dispatch("loginfinish");
+		assertNull("the listener is gone after loginfinish", push().getString("app_id", null));
+
+		SDKConfig.setActivity(Robolectric.buildActivity(NoAssetActivity.class).setup().get());
+		platform.onCreate(null);  // the error is caught, and no listener is left
+		dispatch("loginfinish");
+		assertNull(push().getString("app_id", null));
 	}
 
 	@Test
