@@ -12,12 +12,17 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 
 import com.obtalor.PaymentSdkV2.ChannelRealNameResult;
+import com.obtalor.sdk.base.GLog;
 import com.obtalor.sdk.base.SDKConfig;
+import com.obtalor.sdk.base.SharePreSaver;
 import com.obtalor.sdk.base.event.GEventsDispatcher;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import collectinfo.CollectInfoServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformMIPUSHTest {
@@ -111,5 +117,43 @@ public class PlatformMIPUSHTest {
 		assertEquals(101, calls.get(0)[0]);
 		assertEquals("支付失败", calls.get(0)[1]);
 		assertNotNull(calls.get(0)[2]);
+	}
+
+	private static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	private String savedId() {
+		return SharePreSaver.get(activity, "registerId", "0");
+	}
+
+	@Test
+	public void uploadRegIDSendsANewIdAndSavesItOnceTheApiTakesIt() throws Exception {
+		CollectInfoServer server = new CollectInfoServer(0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		try {
+			PlatformMIPUSH.uploadRegID("reg-1");
+			await(() -> "reg-1".equals(savedId()));
+			assertEquals("reg-1", server.registerId("mipush"));
+
+			PlatformMIPUSH.uploadRegID("reg-1");  // saved already: sends nothing
+			PlatformMIPUSH.uploadRegID("");
+			PlatformMIPUSH.uploadRegID("reg-2");
+			await(() -> "reg-2".equals(savedId()));
+			assertEquals(2, server.posts());
+
+			server.stop();
+			PlatformMIPUSH.uploadRegID("reg-3");
+			await(() -> ShadowLog.getLogsForTag(GLog.TAG).stream().anyMatch(l -> "backinfo =null".equals(l.msg)));
+			assertEquals("no answer, so the id is not saved", "reg-2", savedId());
+		} finally {
+			server.stop();
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
 	}
 }
