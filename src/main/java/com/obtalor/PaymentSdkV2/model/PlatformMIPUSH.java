@@ -195,8 +195,8 @@ public class PlatformMIPUSH extends PlatformAdapter {
 						GLog.i("backinfo =" + msg);
 						if(msg != null){
 							JSONObject obj = new JSONObject(msg);
-							int stauts = obj.optInt("status", 0);
-							if(stauts == 1){
+							int status = obj.optInt("status", 0);
+							if(status == 1){
 								SharePreSaver.set(SDKConfig.getActivity(), "registerId", regID);
 							}
 						}
