@@ -12,6 +12,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 
 import com.obtalor.PaymentSdkV2.ChannelRealNameResult;
+import com.obtalor.PaymentSdkV2.Logic.PaymentCallback;
 import com.obtalor.sdk.base.GLog;
 import com.obtalor.sdk.base.SDKConfig;
 import com.obtalor.sdk.base.SharePreSaver;
@@ -109,10 +110,11 @@ public class PlatformMIPUSHTest {
 		PayParam param = new PayParam();
 		param.chargeName = "gems";
 		param.price = 600;
-		platform.pay(param, new OrderItem(), (code, msg, data) -> calls.add(new Object[] {code, msg, data}));
+		PaymentCallback record = (code, msg, data) -> calls.add(new Object[] {code, msg, data});
+		platform.pay(param, new OrderItem(), record);
 		assertEquals("the push channel takes no payment", 0, calls.size());
 
-		platform.pay(null, new OrderItem(), (code, msg, data) -> calls.add(new Object[] {code, msg, data}));
+		platform.pay(null, new OrderItem(), record);
 		assertEquals(1, calls.size());
 		assertEquals(101, calls.get(0)[0]);
 		assertEquals("支付失败", calls.get(0)[1]);
